@@ -351,6 +351,9 @@ public class Nightmare extends LoopingBot {
 				new Coordinate(myPlayer.getPosition().getX() + 7, myPlayer.getPosition().getY() + 7, myPlayer.getPosition().getPlane()));
 		if (rockCakeSpriteItem == null)
 			rockCakeSpriteItem = Inventory.newQuery().names("Dwarven rock cake").results().first();
+		if (prayerPotionSpriteItem == null)
+			prayerPotionSpriteItem = Inventory.newQuery().names("Prayer potion(4)", "Prayer potion(3)", "Prayer potion(2)", "Prayer potion(1)")
+					.results().first();
 		specialBone = GroundItems.newQuery().within(playerSpace).names("Long bone", "Curved bone").results().first();
 		if (specialBone != null && Inventory.getEmptySlots() > 0) {
 			if (specialBone.interact("Take"))
