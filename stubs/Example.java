@@ -64,8 +64,13 @@ public class Example {
 	public static void loop(LoopingBot bot, int loops) {
 		for (int i = 0; i < loops && !bot.stopped; i++) {
 			bot.onLoop();
-			bot.getEventDispatcher().forEach(EngineListener::onTickStart);
+			tick(bot);
 			Execution.delay(bot.minLoopDelay, bot.maxLoopDelay);
 		}
+	}
+
+	// One game tick, sent to the listeners that the bot registered
+	public static void tick(LoopingBot bot) {
+		bot.getEventDispatcher().forEach(EngineListener::onTickStart);
 	}
 }

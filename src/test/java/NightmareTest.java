@@ -22,7 +22,6 @@ import com.runemate.game.api.hybrid.region.GroundItems;
 import com.runemate.game.api.hybrid.region.Players;
 import com.runemate.game.api.osrs.local.hud.interfaces.Prayer;
 import com.runemate.game.api.script.Execution;
-import com.runemate.game.api.script.framework.listeners.EngineListener;
 
 import combat.Nightmare;
 import special.PrayerFlicker;
@@ -143,12 +142,12 @@ class NightmareTest {
 	@Test
 	void aGameTickFlicksTheQuickPrayersAndLaterTurnsThemOff() throws Exception {
 		Nightmare bot = start(51, "Absorption (4)", "Dwarven rock cake");
-		bot.getEventDispatcher().forEach(EngineListener::onTickStart);
+		Example.tick(bot);
 		assertEquals(1, count("Quick prayers on"));
 		assertEquals(1, count("Quick prayers off"));
 		Prayer.quickPraying = true;
 		Execution.delay(5000);
-		bot.getEventDispatcher().forEach(EngineListener::onTickStart);
+		Example.tick(bot);
 		assertEquals(2, count("Quick prayers off"));
 		assertFalse(Prayer.isQuickPraying());
 	}
