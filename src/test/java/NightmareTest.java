@@ -102,9 +102,19 @@ class NightmareTest {
 		Example.loop(bot, 1);
 		assertEquals(1, count("Drink Overload (4)"));
 		Inventory.items.remove(0);
+		Example.loop(bot, 1);
+		assertEquals(51, Health.current, "the overload timer still runs");
 		Execution.delay(13000);
 		Example.loop(bot, 1);
 		assertEquals(4, Health.current);
+		Health.current = 51;
+		Equipment.items.add("Bracelet of slaughter");
+		Inventory.items.add(0, new SpriteItem("Overload (4)"));
+		Example.loop(bot, 1);
+		Inventory.items.remove(0);
+		Example.loop(bot, 1);
+		assertEquals(2, count("Drink Overload (4)"));
+		assertEquals(51, Health.current, "the overload timer still runs in the super-prayer loop");
 	}
 
 	@Test

@@ -109,7 +109,7 @@ public class Nightmare extends LoopingBot {
 						Execution.delay(340, 580);
 					}
 				}
-				else {
+				else if (combatPotionSpriteItem != null) {
 					if (minorVariantInt == 2)
 						Execution.delay(2000, 7000);
 					combatPotionSpriteItem.interact("Drink");
@@ -217,7 +217,7 @@ public class Nightmare extends LoopingBot {
 						Execution.delay(340, 580);
 					}
 				}
-				else {
+				else if (combatPotionSpriteItem != null) {
 					if (minorVariantInt == 2)
 						Execution.delay(2000, 7000);
 					combatPotionSpriteItem.interact("Drink");
