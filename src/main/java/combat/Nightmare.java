@@ -492,7 +492,7 @@ public class Nightmare extends LoopingBot {
 
 		try {
 			if (!superPrayer) {// METHOD TO GET ABSORBTION NUMBER!!
-				absorptionComponent = (InterfaceComponent) new InterfaceComponentQueryBuilder()
+				absorptionComponent = new InterfaceComponentQueryBuilder()
 						.types(InterfaceComponent.Type.LABEL).heights(40).widths(70).results().first();
 				if (absorptionComponent != null)
 					absorptionNumber = Integer.parseInt(absorptionComponent.getText());
